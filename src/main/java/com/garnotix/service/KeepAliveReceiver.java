@@ -17,10 +17,10 @@ public class KeepAliveReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Log.d(TAG, "onReceive() checking garnotix is running");
-		Intent serivceIntent = new Intent();
+		Intent serviceIntent = new Intent();
 		// Explicit package and class name; this runs on each alarm tick.
-		serivceIntent.setClassName("com.garnotix.android", "com.garnotix.android.GarnotixService");
-		context.startService(serivceIntent);
+		serviceIntent.setClassName("com.garnotix.android", "com.garnotix.android.GarnotixService");
+		context.startService(serviceIntent);
 	}
 	
 	public static void scheduleAlarm(Context context) {
